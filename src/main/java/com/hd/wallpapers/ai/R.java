@@ -581,30 +581,30 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int catalogToolbarStyle = 2130903211;
-        public static final int catalogToolbarWithCloseButtonStyle = 2130903212;
-        public static final int colorColor15 = 2130903289;
-        public static final int colorColor15Container = 2130903290;
-        public static final int colorOnColor15 = 2130903298;
-        public static final int colorOnColor15Container = 2130903299;
-        public static final int harmonizeColor15 = 2130903587;
-        public static final int textInputSignInStyle = 2130904260;
+        public static final int catalogToolbarStyle = 2130772139;
+        public static final int catalogToolbarWithCloseButtonStyle = 2130772140;
+        public static final int colorColor15 = 2130772217;
+        public static final int colorColor15Container = 2130772218;
+        public static final int colorOnColor15 = 2130772226;
+        public static final int colorOnColor15Container = 2130772227;
+        public static final int harmonizeColor15 = 2130772515;
+        public static final int textInputSignInStyle = 2130773188;
 
         private attr() {
         }
     }
 
     public static final class anim {
-        public static final int collapse_out_bottom = 2130771992;
-        public static final int expand_in_bottom = 2130771997;
-        public static final int expand_out_bottom = 2130771998;
-        public static final int slide_in_left = 2130772019;
-        public static final int slide_in_right = 2130772020;
-        public static final int slide_in_top = 2130772021;
-        public static final int slide_out_bottom = 2130772022;
-        public static final int slide_out_left = 2130772023;
-        public static final int slide_out_right = 2130772024;
-        public static final int stay = 2130772025;
+        public static final int collapse_out_bottom = 2130903064;
+        public static final int expand_in_bottom = 2130903069;
+        public static final int expand_out_bottom = 2130903070;
+        public static final int slide_in_left = 2130903091;
+        public static final int slide_in_right = 2130903092;
+        public static final int slide_in_top = 2130903093;
+        public static final int slide_out_bottom = 2130903094;
+        public static final int slide_out_left = 2130903095;
+        public static final int slide_out_right = 2130903096;
+        public static final int stay = 2130903097;
 
         private anim() {
         }
