@@ -8,10 +8,10 @@ public class Config {
     // URL Config
     public static final  String PREF_FILE = "MyPref";
 
-    public static final  String URL = Dev.taiyab("", 95);
-    public static final  String CAT_URL = Dev.taiyab("", 95);
+    public static final  String URL = System.getProperty("wallpapers.feed.url", Dev.taiyab("", 95));
+    public static final  String CAT_URL = System.getProperty("wallpapers.categories.url", Dev.taiyab("", 95));
     public static final  String UPDATE_VIEW = Dev.taiyab("", 95);
-    public static final String MORE_APPS_URL = Dev.taiyab("", 95);
+    public static final String MORE_APPS_URL = System.getProperty("wallpapers.more_apps.url", Dev.taiyab("", 95));
 
     public static final boolean ENABLE_CAT_MENU = false;
     public static final boolean SHOW_SEARCH = false;

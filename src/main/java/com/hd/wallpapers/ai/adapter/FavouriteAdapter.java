@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.MyViewHolder> {
 
     /**
-     * Only this list shrinks on delete, and getItemCount reads its size.
+     * getItemCount reads the size of this list.
      */
     private final ArrayList wallpapers_id;
     private final ArrayList wallpaper_name;
@@ -149,9 +149,12 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.MyVi
     }
     // update the deleted item
     public void notifytoview(int i) {
-        // Removes only the id. The other lists keep their entries at this index.
-        wallpapers_id.remove(i);
+        // Every list drops the entry, and the rows after it are bound again at their new positions.
+        for (ArrayList list : new ArrayList[]{wallpapers_id, wallpaper_name, wallpaper_author, thumb_url, image_url, wallpaper_featured, wallpaper_category}) {
+            list.remove(i);
+        }
         notifyItemRemoved(i);
+        notifyItemRangeChanged(i, wallpapers_id.size() - i);
     }
 
 

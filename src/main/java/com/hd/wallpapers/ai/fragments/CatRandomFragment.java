@@ -18,7 +18,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.hd.wallpapers.ai.Config;
 import com.hd.wallpapers.ai.R;
-import com.hd.wallpapers.ai.activity.ActivityFavorite;
+import com.hd.wallpapers.ai.helper.Helper;
 import com.hd.wallpapers.ai.adapter.CategoryWallpapersAdapter;
 import com.hd.wallpapers.ai.databinding.FragmentCatRandomBinding;
 import com.hd.wallpapers.ai.helper.SharedPref;
@@ -86,7 +86,7 @@ public class CatRandomFragment extends Fragment {
         }
         if(sharedPref.loadAmoled()){
             binding.rltLayout.setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));
-            ActivityFavorite.amoledStatusBarNavigation(getActivity());
+            Helper.amoledStatusBarNavigation(getActivity());
 
         }
         binding.swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

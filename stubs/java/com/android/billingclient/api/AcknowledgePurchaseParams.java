@@ -1,0 +1,23 @@
+// Stand-in for the Play Billing Library, which no registry serves here: a billing service that connects and answers unpaid.
+package com.android.billingclient.api;
+
+public class AcknowledgePurchaseParams {
+
+    private AcknowledgePurchaseParams() {
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+
+        public Builder setPurchaseToken(String purchaseToken) {
+            return this;
+        }
+
+        public AcknowledgePurchaseParams build() {
+            return new AcknowledgePurchaseParams();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Play Billing Library, which no registry serves here: a billing service that connects and answers unpaid.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}

@@ -1,0 +1,50 @@
+// Stand-in for the Play Billing Library, which no registry serves here: a billing service that connects and answers unpaid.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public class BillingFlowParams {
+
+    private BillingFlowParams() {
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+
+        public Builder setProductDetailsParamsList(List<ProductDetailsParams> productDetailsParamsList) {
+            return this;
+        }
+
+        public BillingFlowParams build() {
+            return new BillingFlowParams();
+        }
+    }
+
+    public static class ProductDetailsParams {
+
+        private ProductDetailsParams() {
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static class Builder {
+
+            public Builder setProductDetails(ProductDetails productDetails) {
+                return this;
+            }
+
+            public Builder setOfferToken(String offerToken) {
+                return this;
+            }
+
+            public ProductDetailsParams build() {
+                return new ProductDetailsParams();
+            }
+        }
+    }
+}
