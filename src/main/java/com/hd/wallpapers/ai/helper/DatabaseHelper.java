@@ -61,7 +61,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         cv.put(COLUMN_AUTHOR_NAME, author);
         cv.put(COLUMN_THUMB_URL, thumb);
         cv.put(COLUMN_URL, url);
-        cv.put(COLUMN_FEATURED, featured);
+        // Kept as "true" or "false", the text that the details screen reads from the "f" extra.
+        cv.put(COLUMN_FEATURED, String.valueOf(featured));
         cv.put(COLUMN_CATEGORY, category);
         // insert returns the new row id, or -1 when the row could not be written; only that case
         // shows a toast.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +46,7 @@ public class WallpaperCategoryTest extends AppTestCase {
         Intent intent = new Intent().putExtra("cat_name", "City");
         WallpaperCategory activity = Robolectric.buildActivity(WallpaperCategory.class, intent).setup().get();
 
+        assertEquals("City", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         assertEquals("Recent", tabs.getTabAt(0).getText().toString());
         assertEquals("Random", tabs.getTabAt(1).getText().toString());

@@ -8,24 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
 import com.hd.wallpapers.ai.AppTestCase;
 import com.hd.wallpapers.ai.R;
-import com.hd.wallpapers.ai.helper.DatabaseHelper;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -93,21 +95,38 @@ public class WallpaperDetailsTest extends AppTestCase {
         assertEquals(GREEN_VALLEY, wallpaper(details, WallpaperManager.FLAG_SYSTEM).getPixel(5, 5));
     }
 
+    /** The names that the favourites screen lists, or "No Favourites". */
+    private static List<String> favourites() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fav_fragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        if (screen.findViewById(R.id.no_found).getVisibility() == View.VISIBLE) {
+            return List.of("No Favourites");
+        }
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.wallpaper_name)).getText().toString());
+        }
+        return names;
+    }
+
+    private static int favIcon(WallpaperDetails details) {
+        return shadowOf(((ImageView) details.findViewById(R.id.favBtn)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void savesAndRemovesTheFavourite() {
         WallpaperDetails details = open();
-        DatabaseHelper db = new DatabaseHelper(details);
+        assertEquals(R.drawable.ic_baseline_favorite_border_24, favIcon(details));
         details.findViewById(R.id.favBtn).performClick();
-        try (Cursor rows = db.readAllData()) {
-            assertEquals(1, rows.getCount());
-            rows.moveToFirst();
-            assertEquals("Green Valley", rows.getString(1));
-            assertEquals(CATALOGUE.url("images/nature_1.png"), rows.getString(4));
-        }
+        assertEquals(List.of("Green Valley"), favourites());
+        assertEquals(R.drawable.ic_favorite_vd_theme_24px, favIcon(open()));
+
         details.findViewById(R.id.favBtn).performClick();
-        try (Cursor rows = db.readAllData()) {
-            assertEquals(0, rows.getCount());
-        }
+        assertEquals(R.drawable.ic_baseline_favorite_border_24, favIcon(details));
+        assertEquals(List.of("No Favourites"), favourites());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.hd.wallpapers.ai.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hd.wallpapers.ai.AppTestCase;
 import com.hd.wallpapers.ai.R;
 import com.hd.wallpapers.ai.activity.MainActivity;
+import com.hd.wallpapers.ai.activity.WallpaperDetails;
 import com.hd.wallpapers.ai.helper.DatabaseHelper;
 
 import org.junit.Test;
@@ -45,6 +47,11 @@ public class FavouriteFragmentTest extends AppTestCase {
         assertEquals(View.GONE, favourites.findViewById(R.id.no_found).getVisibility());
         RecyclerView list = favourites.findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() == 2);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(WallpaperDetails.class.getName(), details.getComponent().getClassName());
+        assertEquals("u1", details.getStringExtra("u"));
+        assertEquals("true", details.getStringExtra("f"));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fav_del_Btn).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
