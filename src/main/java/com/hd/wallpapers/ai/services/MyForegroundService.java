@@ -72,7 +72,9 @@ public class MyForegroundService extends Service {
                 .build();
         startForeground(NOTIFICATION_ID, notification);
 
-        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         handler.removeCallbacks(changeWallpaper);
         handler.postDelayed(changeWallpaper, sharedPref.getDuration());
         return START_STICKY;
