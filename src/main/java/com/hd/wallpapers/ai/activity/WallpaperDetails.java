@@ -100,14 +100,15 @@ public class WallpaperDetails extends AppCompatActivity {
         binding.btnShare.setOnClickListener(view -> share());
         binding.btnShareV.setOnClickListener(view -> share());
         binding.favBtn.setOnClickListener(view -> {
-            if (isFavourite()) {
+            boolean favourite = isFavourite();
+            if (favourite) {
                 databaseHelper.deleteOneRowbyName(url);
                 Toast.makeText(this, R.string.remove_from_fav, Toast.LENGTH_SHORT).show();
             } else {
                 databaseHelper.addWallpaper(name, author, thumb, url, Boolean.parseBoolean(featured), category);
                 Toast.makeText(this, R.string.added_to_fav, Toast.LENGTH_SHORT).show();
             }
-            showFavourite(isFavourite());
+            showFavourite(!favourite);
         });
         binding.btnInfo.setOnClickListener(view -> showInfo());
         binding.editWall.setOnClickListener(view -> showEdit());
