@@ -85,9 +85,9 @@ public class WallpaperSearch extends AppCompatActivity {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (s.toString().trim().length() == 0) {
-                (findViewById(R.id.bt_clear)).setVisibility(View.GONE);
+                ((View) findViewById(R.id.bt_clear).getParent()).setVisibility(View.GONE);
             } else {
-                (findViewById(R.id.bt_clear)).setVisibility(View.VISIBLE);
+                ((View) findViewById(R.id.bt_clear).getParent()).setVisibility(View.VISIBLE);
             }
         }
 
@@ -160,7 +160,7 @@ public class WallpaperSearch extends AppCompatActivity {
         }
 
         (findViewById(R.id.bt_clear)).setOnClickListener(view -> et_search.setText(""));
-        (findViewById(R.id.bt_clear)).setVisibility(View.GONE);
+        ((View) findViewById(R.id.bt_clear).getParent()).setVisibility(View.GONE);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
