@@ -58,6 +58,8 @@ public final class R {
         public static final int Navigator_android_label = 0;
         public static final int Navigator_route = 2;
         public static final int[] NavAction = {
+            0x010100d0, 0x7f030177, 0x7f0301b6, 0x7f0301c3, 0x7f030281, 0x7f0303b6, 0x7f0303b7,
+            0x7f0303b8, 0x7f0303b9, 0x7f0303ba, 0x7f0303e7
         };
         public static final int[] NavArgument = {
             0x01010003, 0x010101ed, 0x7f030043, 0x7f030389

@@ -70,8 +70,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, WallpaperCategory.class);
                 // Reads the position at click time, not bind time, so the item is correct after
-                // list changes. If the holder is no longer bound, getAdapterPosition() returns -1
-                // (NO_POSITION) and get() throws.
+                // list changes. A holder that is no longer bound (NO_POSITION) opens nothing.
+                if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 intent.putExtra("cat_name", mData.get(viewHolder.getAdapterPosition()).getCat_name());
                 // FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context, but the next
                 // line casts mContext to Activity anyway, so the context must be an Activity.
@@ -113,7 +115,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
             }
         }
 
-        // Load Image with glide
+        // Load Image with glide; the spinner shows until it has loaded or failed
+        holder.circularProgressIndicator.setVisibility(View.VISIBLE);
         Glide.with(mContext).load(mData.get(position).getImage_url()).apply(option).error(R.drawable.loading_shape).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -129,9 +129,12 @@ public class CategoryWallpapersAdapter extends RecyclerView.Adapter<RecyclerView
             holder.itemView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(500);
             sharedPref = new SharedPref(activity);
             CategoryWallpapersBinding categoryWallpapersBinding = CategoryWallpapersBinding.bind(holder.itemView);
-            // getAdapterPosition() can be NO_POSITION while layout is pending. The mapping below
-            // assumes a valid position.
+            // getAdapterPosition() is NO_POSITION for a holder that is no longer bound to a row;
+            // such a holder gets no thumbnail.
             int currentPosition = holder.getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             int adjustedPosition = currentPosition - Math.round(currentPosition / sharedPref.getLoadmore());
             // Wallpapers Row
             Glide.with(activity)
@@ -168,10 +171,10 @@ public class CategoryWallpapersAdapter extends RecyclerView.Adapter<RecyclerView
     public int getItemCount() {
         sharedPref = new SharedPref(activity);
         if (mData.size() > 0) {
-            // Adds one ad slot per getLoadmore() wallpapers. For example, 10 wallpapers with
-            // getLoadmore() of 5 give 10 + 2 = 12 slots. An empty list gives 0 slots, so no lone
-            // ad is shown.
-            return mData.size() + Math.round(mData.size() / sharedPref.getLoadmore());
+            // Adds one ad slot after every getLoadmore() - 1 wallpapers, but none after the last
+            // one. For example, 10 wallpapers with getLoadmore() of 5 give 10 + 9 / 4 = 12 slots.
+            // An empty list gives 0 slots, so no lone ad is shown.
+            return mData.size() + Math.round((mData.size() - 1) / (sharedPref.getLoadmore() - 1));
         } else {
             return mData.size();
         }
@@ -233,7 +236,7 @@ public class CategoryWallpapersAdapter extends RecyclerView.Adapter<RecyclerView
             String name = main.getWallpaper_name();
             name = name.trim();
 
-            db.readAllData();
+            db.readAllData().close();
         }
     }
 

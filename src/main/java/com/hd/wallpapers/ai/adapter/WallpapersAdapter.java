@@ -82,7 +82,11 @@ public class WallpapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.itemView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(500);
             WallpaperItemBinding binding = WallpaperItemBinding.bind(holder.itemView);
             // Same position-to-data mapping as onBindViewHolder. The thumbnail is loaded on attach
-            // rather than on bind, and it is cleared again on detach.
+            // rather than on bind, and it is cleared again on detach. A holder that is no longer
+            // bound to a row (NO_POSITION) gets no thumbnail.
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             int dataPosition = holder.getAdapterPosition() - Math.round(holder.getAdapterPosition() / sharedPref.getLoadmore());
 
             Glide.with(mContext).load(mData.get(dataPosition).getThumb_url()).listener(new RequestListener<Drawable>() {
@@ -144,9 +148,10 @@ public class WallpapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Override
         public int getItemCount () {
             sharedPref = new SharedPref(mContext);
-            // An empty list yields zero rows, so no lone ad slot is shown.
+            // One ad slot follows every getLoadmore() - 1 wallpapers, none after the last one. An
+            // empty list yields zero rows, so no lone ad slot is shown.
             if (mData.size() > 0)
-                return mData.size() + Math.round(mData.size() / sharedPref.getLoadmore());
+                return mData.size() + Math.round((mData.size() - 1) / (sharedPref.getLoadmore() - 1));
             return mData.size();
         }
 
