@@ -109,6 +109,10 @@ public class CatRandomFragment extends Fragment {
 
 
     protected void jsonRequest() {
+        // A load still waiting for its answer is dropped, so only the latest one fills the list.
+        if (request != null) {
+            request.cancel();
+        }
         request = new JsonObjectRequest(Request.Method.GET, Config.URL, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -158,8 +162,11 @@ public class CatRandomFragment extends Fragment {
             }
         });
 
-        // A new queue is created per request, so each refresh starts another queue.
-        requestQueue = Volley.newRequestQueue(getContext());
+        // One queue is created on the first request, reused by each refresh and stopped with the
+        // fragment.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
         requestQueue.add(request);
     }
 
@@ -187,4 +194,11 @@ public class CatRandomFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 }

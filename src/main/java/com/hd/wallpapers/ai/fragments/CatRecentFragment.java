@@ -105,6 +105,10 @@ public class CatRecentFragment extends Fragment {
 
 
     protected void jsonRequest() {
+        // A load still waiting for its answer is dropped, so only the latest one fills the list.
+        if (request != null) {
+            request.cancel();
+        }
         request = new JsonObjectRequest(Request.Method.GET, Config.URL, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -153,8 +157,10 @@ public class CatRecentFragment extends Fragment {
             }
         });
 
-        // Each call builds its own request queue.
-        requestQueue = Volley.newRequestQueue(getContext());
+        // The fragment's one request queue is built on the first call and stopped with it.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
         requestQueue.add(request);
     }
 
@@ -177,4 +183,11 @@ public class CatRecentFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 }

@@ -197,6 +197,10 @@ public class CategoryFragment extends Fragment {
 
 
     public void jsonRequest() {
+        // A load still waiting for its answer is dropped, so only the latest one fills the list.
+        if (request != null) {
+            request.cancel();
+        }
         request = new JsonObjectRequest(Request.Method.GET, Config.CAT_URL, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -239,8 +243,11 @@ public class CategoryFragment extends Fragment {
         });
 
 
-        // A fresh queue is created on each call, including every refresh.
-        requestQueue = Volley.newRequestQueue(getContext());
+        // One queue is created on the first call, reused by every refresh and stopped with the
+        // fragment.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
         requestQueue.add(request);
     }
 
@@ -264,5 +271,11 @@ public class CategoryFragment extends Fragment {
 
     }
 
-
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 }

@@ -184,6 +184,7 @@ public class FavouriteFragment extends Fragment {
                 wallpaper_category.add(cursor.getString(6));
             }
         }
+        cursor.close();
     }
 
     @Override

@@ -194,10 +194,14 @@ public class FeaturedFragment extends Fragment {
     }
 
     /**
-     * Each call creates a new RequestQueue and adds rows to lstAnime, so any caller outside
-     * refresh must clear the list first.
+     * Each call adds rows to lstAnime, so any caller outside refresh must clear the list first.
+     * The fragment's one RequestQueue is created on the first call and stopped with the fragment.
      */
     public void jsonRequest() {
+        // A load still waiting for its answer is dropped, so only the latest one fills the list.
+        if (request != null) {
+            request.cancel();
+        }
         //Creating a json object request
         request = new JsonObjectRequest(Request.Method.GET, Config.URL, null, new Response.Listener<JSONObject>() {
             @Override
@@ -251,7 +255,9 @@ public class FeaturedFragment extends Fragment {
         });
 
         //Creating request queue
-        requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
 
         //Adding request to the queue
         requestQueue.add(request);
@@ -278,5 +284,13 @@ public class FeaturedFragment extends Fragment {
         // Clears any refresh spinner left showing from before the fragment was stopped.
         binding.swiperefreshlayout.setRefreshing(false);
         super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

@@ -145,7 +145,10 @@ public class MoreFragment extends Fragment {
         });
 
 
-        requestQueue = Volley.newRequestQueue(getContext());
+        // The fragment's one request queue is built on the first call and stopped with it.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
         requestQueue.add(request);
     }
 
@@ -166,5 +169,13 @@ public class MoreFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

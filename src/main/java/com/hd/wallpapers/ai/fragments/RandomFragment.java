@@ -201,9 +201,14 @@ public class RandomFragment extends Fragment {
     }
 
     /**
-     * A new RequestQueue is created on every call, including each refresh.
+     * The fragment's one RequestQueue is created on the first call, reused by each refresh and
+     * stopped with the fragment.
      */
     public void jsonRequest() {
+        // A load still waiting for its answer is dropped, so only the latest one fills the list.
+        if (request != null) {
+            request.cancel();
+        }
         request = new JsonObjectRequest(Request.Method.GET, Config.URL, null,
                 response -> {
                     try {
@@ -248,7 +253,9 @@ public class RandomFragment extends Fragment {
                     binding.noFoundWalls.setText("Check your Internet Connection");
                 });
 
-        requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
         requestQueue.add(request);
     }
 
@@ -272,5 +279,13 @@ public class RandomFragment extends Fragment {
         // Clears any refresh spinner left showing when the fragment becomes visible again.
         binding.swiperefreshlayout.setRefreshing(false);
         super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
