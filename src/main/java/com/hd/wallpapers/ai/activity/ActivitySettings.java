@@ -202,9 +202,6 @@ public class ActivitySettings extends AppCompatActivity {
                 Intent i = new Intent(this, MyForegroundService.class);
                 stopService(i);
                 sharedPref.SetAuto("Off");
-                // Calls the lifecycle method directly, then finish() triggers the system's own
-                // onDestroy as well, so anything done in onDestroy runs twice.
-                this.onDestroy();
                 finish();
                 Intent intent = new Intent(this, SplashScreen.class);
                 startActivity(intent);
@@ -789,12 +786,14 @@ public class ActivitySettings extends AppCompatActivity {
 
                                             // Unchecking the AMOLED switch fires its listener,
                                             // which saves AMOLED off and starts SplashScreen. The
-                                            // finish() and startActivity below then run too.
+                                            // restart below then only runs when it has not.
                                             switch_theme.setChecked(false);
                                             theme_text_mode.setText(getResources().getString(R.string.light_theme));
-                                            finish();
-                                            Intent light = new Intent(ActivitySettings.this, SplashScreen.class);
-                                            startActivity(light);
+                                            if (!isFinishing()) {
+                                                finish();
+                                                Intent light = new Intent(ActivitySettings.this, SplashScreen.class);
+                                                startActivity(light);
+                                            }
                                             break;
                                         default:
                                             // Only two rows exist, so selectedPosition is 0 or 1
@@ -848,7 +847,7 @@ public class ActivitySettings extends AppCompatActivity {
 
     /**
      * Deletion runs when the user confirms, on the main thread, before the progress dialog
-     * appears. An IOException is only printed, yet the label still reads 0 Bytes.
+     * appears. When it fails, the label shows what is left and a toast says so.
      */
     final void clearCache() {
 
@@ -861,6 +860,9 @@ public class ActivitySettings extends AppCompatActivity {
                 FileUtils.deleteDirectory(getExternalCacheDir());
             } catch (IOException e) {
                 e.printStackTrace();
+                initializeCache();
+                Toast.makeText(ActivitySettings.this, "Error " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                return;
             }
 
             ProgressDialog progressDialog = new ProgressDialog(ActivitySettings.this);
@@ -997,9 +999,6 @@ public class ActivitySettings extends AppCompatActivity {
                 Intent i = new Intent(this.activity, MyForegroundService.class);
                 this.activity.stopService(i);
                 this.activity.sharedPref.SetAuto("Off");
-                // As in the auto switch, the direct onDestroy call means onDestroy runs again when
-                // finish() destroys the activity.
-                this.activity.onDestroy();
                 this.activity.finish();
                 Intent intent = new Intent(this.activity, SplashScreen.class);
                 this.activity.startActivity(intent);

@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -125,6 +126,10 @@ public class WallpaperSearch extends AppCompatActivity {
                     // adding to old results.
                     jsonRequest();
                     lstAnime.clear();
+                }
+                // The grid is told that its list was emptied.
+                if (recyclerView.getAdapter() != null) {
+                    recyclerView.getAdapter().notifyDataSetChanged();
                 }
                 return true;
             }
@@ -293,7 +298,10 @@ public class WallpaperSearch extends AppCompatActivity {
      * filtered on the server.
      */
     protected void jsonRequest() {
-
+        // A search still waiting for its answer is dropped, so only the latest one fills the list.
+        if (request != null) {
+            request.cancel();
+        }
         request = new JsonObjectRequest(Request.Method.GET, Config.URL, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -334,12 +342,14 @@ public class WallpaperSearch extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(WallpaperSearch.this, "Check your Internet Connection", Toast.LENGTH_SHORT).show();
             }
         });
 
-        // A new request queue is created for every search rather than reused.
-        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // One request queue serves every search of this screen and stops with it.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         requestQueue.add(request);
     }
 
@@ -361,6 +371,14 @@ public class WallpaperSearch extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
