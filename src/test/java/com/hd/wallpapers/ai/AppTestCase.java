@@ -80,4 +80,20 @@ public abstract class AppTestCase {
     protected static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
+
+    /** How many of a grid's positions hold a wallpaper rather than an ad. */
+    protected static int wallpaperSlots(RecyclerView.Adapter<?> adapter) {
+        int slots = 0;
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            slots += adapter.getItemViewType(position) == 0 ? 1 : 0;
+        }
+        return slots;
+    }
+
+    /** The live dispatcher threads of every Volley request queue in this process. */
+    protected static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.isAlive() && thread.getClass().getName().startsWith("com.android.volley."))
+                .count();
+    }
 }

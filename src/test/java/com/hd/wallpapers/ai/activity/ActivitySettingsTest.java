@@ -2,6 +2,7 @@ package com.hd.wallpapers.ai.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +66,10 @@ public class ActivitySettingsTest extends AppTestCase {
         settings.findViewById(R.id.linear_themes).performClick();
         choose(1);
         assertFalse(pref.loadNightModeState());
+        assertFalse(pref.loadAmoled());
+        // The AMOLED switch's own restart is the only one.
         assertRestarted(settings);
+        assertNull(shadowOf(settings).getNextStartedActivity());
 
         settings = open();
         assertEquals(settings.getString(R.string.light_theme), text(settings, R.id.theme_text_mode));

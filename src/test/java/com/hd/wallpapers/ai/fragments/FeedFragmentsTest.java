@@ -19,6 +19,7 @@ import com.hd.wallpapers.ai.activity.MainActivity;
 import com.hd.wallpapers.ai.activity.WallpaperCategory;
 import com.hd.wallpapers.ai.adapter.CategoryAdapter;
 import com.hd.wallpapers.ai.adapter.WallpapersAdapter;
+import com.hd.wallpapers.ai.helper.SharedPref;
 import com.hd.wallpapers.ai.model.Image;
 
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ import java.util.TreeSet;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The main screen's tabs, each loading its feed from the catalogue stand-in. */
@@ -67,6 +69,7 @@ public class FeedFragmentsTest extends AppTestCase {
         WallpapersAdapter first = (WallpapersAdapter) list.getAdapter();
         assertEquals(List.of("Green Valley", "Night Skyline", "Blue Nebula"), names(first.mData));
 
+        long threads = volleyThreads();
         SwipeRefreshLayout swipe = featured.findViewById(R.id.swiperefreshlayout);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
         // The refresh rebinds the list at once and again when the feed has answered.
@@ -74,6 +77,27 @@ public class FeedFragmentsTest extends AppTestCase {
         assertNotSame(first, rebound);
         waitFor(() -> list.getAdapter() != rebound);
         assertEquals(List.of("Green Valley", "Night Skyline", "Blue Nebula"), names(((WallpapersAdapter) list.getAdapter()).mData));
+        // The refresh reuses the fragment's request queue.
+        assertEquals(threads, volleyThreads());
+    }
+
+    @Test
+    public void everyWallpaperKeepsASlotBetweenTheAdSlots() {
+        MainActivity main = main();
+        new SharedPref(main).setLoadmore(2);
+        RecyclerView.Adapter<?> adapter = loaded(view(main, FeaturedFragment.class)).getAdapter();
+        assertEquals(3, wallpaperSlots(adapter));
+        assertEquals(0, adapter.getItemViewType(adapter.getItemCount() - 1));
+    }
+
+    @Test
+    public void theTabsStopTheirRequestQueuesWithTheMainScreen() {
+        long before = volleyThreads();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        loaded(view(controller.get(), MoreFragment.class));
+        assertEquals(before + 4 * 5, volleyThreads());
+        controller.pause().stop().destroy();
+        waitFor(() -> volleyThreads() == before);
     }
 
     @Test
