@@ -58,7 +58,7 @@ import org.json.JSONObject;
  */
 public class WallpaperSearch extends AppCompatActivity {
 
-    private List<Image> lstAnime;
+    private List<Image> lstImages;
     private RecyclerView recyclerView;
 
     private CircularProgressIndicator circularProgressIndicator;
@@ -116,7 +116,7 @@ public class WallpaperSearch extends AppCompatActivity {
                 if (et_search.getText().toString().equals("")) {
                     hideKeyboard();
                     search_find_image.setVisibility(View.VISIBLE);
-                    lstAnime.clear();
+                    lstImages.clear();
 
                 } else {
                     search_find_image.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class WallpaperSearch extends AppCompatActivity {
                     // later on the main thread, so it fills the already-emptied list rather than
                     // adding to old results.
                     jsonRequest();
-                    lstAnime.clear();
+                    lstImages.clear();
                 }
                 // The grid is told that its list was emptied.
                 if (recyclerView.getAdapter() != null) {
@@ -191,9 +191,9 @@ public class WallpaperSearch extends AppCompatActivity {
         }
 
         circularProgressIndicator = (CircularProgressIndicator) findViewById(R.id.circular_indicator);
-        // lstAnime and recyclerView are created only after the editor listener is installed. That
-        // listener uses lstAnime, but no IME action can fire before onCreate returns.
-        lstAnime = new ArrayList<>();
+        // lstImages and recyclerView are created only after the editor listener is installed. That
+        // listener uses lstImages, but no IME action can fire before onCreate returns.
+        lstImages = new ArrayList<>();
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         circularProgressIndicator.setVisibility(View.GONE);
 
@@ -327,7 +327,7 @@ public class WallpaperSearch extends AppCompatActivity {
                         if (jsonObject.getString("k").toLowerCase(Locale.ROOT).contains(et_search.getText().toString().toLowerCase(Locale.ROOT))
                                 || jsonObject.getString("n").toLowerCase(Locale.ROOT).contains(et_search.getText().toString().toLowerCase(Locale.ROOT))) {
                             search_find_image.setVisibility(View.GONE);
-                            lstAnime.add(image);
+                            lstImages.add(image);
                             circularProgressIndicator.setVisibility(View.GONE);
                         }
                         circularProgressIndicator.setVisibility(View.GONE);
@@ -337,7 +337,7 @@ public class WallpaperSearch extends AppCompatActivity {
                 }
                 // Runs even after a JSON error, so the grid is rebuilt with whatever matched so
                 // far.
-                initComponent(lstAnime);
+                initComponent(lstImages);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -356,8 +356,8 @@ public class WallpaperSearch extends AppCompatActivity {
     /**
      * Builds a new adapter and a two-column staggered grid on each search.
      */
-    private void initComponent(List<Image> lstAnime) {
-        CategoryWallpapersAdapter categoryWallpapersAdapter = new CategoryWallpapersAdapter(this, lstAnime);
+    private void initComponent(List<Image> lstImages) {
+        CategoryWallpapersAdapter categoryWallpapersAdapter = new CategoryWallpapersAdapter(this, lstImages);
         RecyclerView.LayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);

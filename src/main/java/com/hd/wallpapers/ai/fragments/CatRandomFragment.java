@@ -41,7 +41,7 @@ import org.json.JSONObject;
 public class CatRandomFragment extends Fragment {
 
     private FragmentCatRandomBinding binding;
-    private List<Image> lstAnime;
+    private List<Image> lstImages;
     private RequestQueue requestQueue;
     String cat_name;
     private JsonObjectRequest request;
@@ -59,7 +59,7 @@ public class CatRandomFragment extends Fragment {
         cat_name =getArguments().getString("cat_name");
         binding = FragmentCatRandomBinding.inflate(getLayoutInflater());
         CoordinatorLayout toReturn = binding.getRoot();
-        lstAnime=new ArrayList<>();
+        lstImages=new ArrayList<>();
         sharedPref=new SharedPref(getActivity());
         // always true: the chosen font theme is applied in every mode
         if(sharedPref.loadNightModeState() |(!sharedPref.loadNightModeState()|sharedPref.loadAmoled()|(!sharedPref.loadAmoled()))){
@@ -95,9 +95,9 @@ public class CatRandomFragment extends Fragment {
                 // Order matters: the adapter is bound to the list before it is cleared, and the
                 // fresh request refills that same list asynchronously and binds a new adapter when
                 // it arrives.
-                initComponent(lstAnime);
+                initComponent(lstImages);
                 jsonRequest();
-                lstAnime.clear();
+                lstImages.clear();
                 binding.swiperefreshlayout.setRefreshing(false);
             }
         });
@@ -123,20 +123,20 @@ public class CatRandomFragment extends Fragment {
                     JSONArray dataArray = response.getJSONArray("data");
                     for (int i = 0; i < dataArray.length(); i ++) {
                         JSONObject data = dataArray.getJSONObject(i);
-                        Image anime = new Image();
-                        anime.setAuthor_name(Config.owner_name);
-                        anime.setI(data.getInt("i"));
-                        anime.setThumb_url(data.getString("t"));
-                        anime.setWallpaper_name(data.getString("n"));
-                        anime.setUrl(data.getString("u"));
-                        anime.setIs_featured(data.getBoolean("f"));
-                        anime.setCategory(data.getString("k"));
+                        Image image = new Image();
+                        image.setAuthor_name(Config.owner_name);
+                        image.setI(data.getInt("i"));
+                        image.setThumb_url(data.getString("t"));
+                        image.setWallpaper_name(data.getString("n"));
+                        image.setUrl(data.getString("u"));
+                        image.setIs_featured(data.getBoolean("f"));
+                        image.setCategory(data.getString("k"));
                         // A match is a case-insensitive substring test on "k" or "n", so "cat"
                         // also matches "Wildcat"; an empty cat_name matches every item.
                         // Locale.ROOT keeps the lowercasing the same on any device locale.
                         if (data.getString("k").toLowerCase(Locale.ROOT).contains(cat_name.toLowerCase(Locale.ROOT))
                                 ||data.getString("n").toLowerCase(Locale.ROOT).contains(cat_name.toLowerCase(Locale.ROOT))){
-                            lstAnime.add(anime);
+                            lstImages.add(image);
                         }
 
                         binding.circularIndicator.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class CatRandomFragment extends Fragment {
                 }
                 // Runs after a parse failure too, so the grid always reflects whatever was
                 // collected, including an empty list.
-                initComponent(lstAnime);
+                initComponent(lstImages);
             }
 
         }, new Response.ErrorListener() {
@@ -171,19 +171,19 @@ public class CatRandomFragment extends Fragment {
     }
 
 
-    private void initComponent(List<Image> animeList) {
-        CategoryWallpapersAdapter animeAdapter = new CategoryWallpapersAdapter(getActivity(), animeList);
+    private void initComponent(List<Image> images) {
+        CategoryWallpapersAdapter adapter = new CategoryWallpapersAdapter(getActivity(), images);
         // Shuffling after the adapter is built is fine because the adapter is given this same list
         // and is only attached afterwards. Seeding with the current time gives a new order on each
         // load.
-        Collections.shuffle(animeList, new Random(System.currentTimeMillis()));
+        Collections.shuffle(images, new Random(System.currentTimeMillis()));
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.recyclerView.setHasFixedSize(true);
         // A pool size of 0 for view type 0 stops view reuse, so every cell is inflated fresh.
         binding.recyclerView.getRecycledViewPool().setMaxRecycledViews(0,0);
-        binding.recyclerView.setAdapter(animeAdapter);
+        binding.recyclerView.setAdapter(adapter);
 
-        animeAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -39,7 +39,7 @@ import org.json.JSONObject;
 public class CatRecentFragment extends Fragment {
     MainActivity mainActivity;
     private FragmentCatRecentBinding binding;
-    private List<Image> lstAnime;
+    private List<Image> lstImages;
     private RequestQueue requestQueue;
     String cat_name;
     private JsonObjectRequest request;
@@ -56,7 +56,7 @@ public class CatRecentFragment extends Fragment {
         cat_name =getArguments().getString("cat_name");
         binding = FragmentCatRecentBinding.inflate(getLayoutInflater());
         CoordinatorLayout toReturn = binding.getRoot();
-        lstAnime=new ArrayList<>();
+        lstImages=new ArrayList<>();
         sharedPref=new SharedPref(getActivity());
         // always true: the chosen font theme is applied in every mode
         if(sharedPref.loadNightModeState() |(!sharedPref.loadNightModeState()|sharedPref.loadAmoled()|(!sharedPref.loadAmoled()))){
@@ -91,9 +91,9 @@ public class CatRecentFragment extends Fragment {
             public void onRefresh() {
                 // The current list is rebound and then cleared while the new request runs; its
                 // response appends to the now-empty list and rebinds.
-                initComponent(lstAnime);
+                initComponent(lstImages);
                 jsonRequest();
-                lstAnime.clear();
+                lstImages.clear();
                 binding.swiperefreshlayout.setRefreshing(false);
             }
         });
@@ -119,20 +119,20 @@ public class CatRecentFragment extends Fragment {
                     JSONArray dataArray = response.getJSONArray("data");
                     for (int i = 0; i < dataArray.length(); i ++) {
                         JSONObject data = dataArray.getJSONObject(i);
-                        Image anime = new Image();
-                        anime.setAuthor_name(Config.owner_name);
-                        anime.setI(data.getInt("i"));
-                        anime.setThumb_url(data.getString("t"));
-                        anime.setWallpaper_name(data.getString("n"));
-                        anime.setUrl(data.getString("u"));
-                        anime.setIs_featured(data.getBoolean("f"));
-                        anime.setCategory(data.getString("k"));
+                        Image image = new Image();
+                        image.setAuthor_name(Config.owner_name);
+                        image.setI(data.getInt("i"));
+                        image.setThumb_url(data.getString("t"));
+                        image.setWallpaper_name(data.getString("n"));
+                        image.setUrl(data.getString("u"));
+                        image.setIs_featured(data.getBoolean("f"));
+                        image.setCategory(data.getString("k"));
                         // Case-insensitive substring match on category "k" or name "n"; an empty
                         // cat_name keeps every item. Locale.ROOT keeps case mapping independent of
                         // the device locale.
                         if (data.getString("k").toLowerCase(Locale.ROOT).contains(cat_name.toLowerCase(Locale.ROOT))
                                 ||data.getString("n").toLowerCase(Locale.ROOT).contains(cat_name.toLowerCase(Locale.ROOT))){
-                            lstAnime.add(anime);
+                            lstImages.add(image);
                         }
 
                         binding.circularIndicator.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class CatRecentFragment extends Fragment {
                 }
                 // Called whether parsing finished or stopped early, so partial results are still
                 // displayed.
-                initComponent(lstAnime);
+                initComponent(lstImages);
             }
 
         }, new Response.ErrorListener() {
@@ -165,15 +165,15 @@ public class CatRecentFragment extends Fragment {
     }
 
 
-    private void initComponent(List<Image> animeList) {
-        CategoryWallpapersAdapter animeAdapter = new CategoryWallpapersAdapter(getActivity(), animeList);
+    private void initComponent(List<Image> images) {
+        CategoryWallpapersAdapter adapter = new CategoryWallpapersAdapter(getActivity(), images);
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.recyclerView.setHasFixedSize(true);
         // Disables recycling for view type 0; each cell is created anew.
         binding.recyclerView.getRecycledViewPool().setMaxRecycledViews(0,0);
-        binding.recyclerView.setAdapter(animeAdapter);
+        binding.recyclerView.setAdapter(adapter);
 
-        animeAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -47,7 +47,7 @@ import org.json.JSONObject;
  */
 public class CategoryFragment extends Fragment {
     private FragmentCategoryBinding binding;
-    private List<Image> lstAnime;
+    private List<Image> lstImages;
     private RequestQueue requestQueue;
     private JsonObjectRequest request;
     MainActivity mainActivity;
@@ -70,7 +70,7 @@ public class CategoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentCategoryBinding.inflate(getLayoutInflater());
         RelativeLayout toReturn = binding.getRoot();
-        lstAnime = new ArrayList<>();
+        lstImages = new ArrayList<>();
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -139,9 +139,9 @@ public class CategoryFragment extends Fragment {
             public void onRefresh() {
                 // Rebinds the existing list, starts a new fetch and then clears the list; the
                 // response refills it and rebinds.
-                initComponent(lstAnime);
+                initComponent(lstImages);
                 jsonRequest();
-                lstAnime.clear();
+                lstImages.clear();
                 binding.swiperefreshlayout.setRefreshing(false);
             }
         });
@@ -213,12 +213,12 @@ public class CategoryFragment extends Fragment {
                     JSONArray dataArray = response.getJSONArray("data");
                     for (int i = 0; i < dataArray.length(); i ++) {
                         JSONObject data = dataArray.getJSONObject(i);
-                        Image anime = new Image();
+                        Image image = new Image();
                         // Category items use the keys "Category Image" and "Category Name", spaces
                         // included, unlike the short keys in the wallpaper feed.
-                        anime.setImage_url(data.getString("Category Image"));
-                        anime.setCat_name(data.getString("Category Name"));
-                        lstAnime.add(anime);
+                        image.setImage_url(data.getString("Category Image"));
+                        image.setCat_name(data.getString("Category Name"));
+                        lstImages.add(image);
 
                         binding.swiperefreshlayout.setRefreshing(false);
 
@@ -227,7 +227,7 @@ public class CategoryFragment extends Fragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                initComponent(lstAnime);
+                initComponent(lstImages);
 
             }
 
@@ -252,12 +252,12 @@ public class CategoryFragment extends Fragment {
     }
 
 
-    private void initComponent(List<Image> animeList) {
-        CategoryAdapter animeAdapter = new CategoryAdapter(getContext(), animeList);
+    private void initComponent(List<Image> images) {
+        CategoryAdapter adapter = new CategoryAdapter(getContext(), images);
         // A grid with a span count of 1 lays items out as a single column.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setAdapter(animeAdapter);
+        binding.recyclerView.setAdapter(adapter);
         // Set after the adapter is attached; it still stops reuse of type-0 views from then on.
         binding.recyclerView.getRecycledViewPool().setMaxRecycledViews(0,0);
 

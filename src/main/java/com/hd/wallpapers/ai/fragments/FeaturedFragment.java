@@ -53,7 +53,7 @@ public class FeaturedFragment extends Fragment {
     private FragmentFeaturedBinding binding;
     MainActivity mainActivity;
     SharedPref sharedPref;
-    private ArrayList<Image> lstAnime;
+    private ArrayList<Image> lstImages;
     private RequestQueue requestQueue;
     private JsonObjectRequest request;
 
@@ -85,8 +85,8 @@ public class FeaturedFragment extends Fragment {
         getActivity().setExitSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
 
         binding.imgPro.setOnClickListener(view -> {
-            Intent iproo = new Intent(getActivity(), PremiumActivity.class);
-            startActivity(iproo);
+            Intent intent = new Intent(getActivity(), PremiumActivity.class);
+            startActivity(intent);
             getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         });
 
@@ -134,15 +134,15 @@ public class FeaturedFragment extends Fragment {
 
         binding.toolbar.setNavigationOnClickListener(view -> ((MainActivity) getActivity()).openDrawer());
 
-        lstAnime = new ArrayList<>();
+        lstImages = new ArrayList<>();
 
         // The list is cleared right after the request is queued. The response arrives later and
         // refills the same list, so the clear removes the old rows before the new ones are added.
         // Reordering these steps would duplicate entries.
         binding.swiperefreshlayout.setOnRefreshListener(() -> {
-            initComponent(lstAnime);
+            initComponent(lstImages);
             jsonRequest();
-            lstAnime.clear();
+            lstImages.clear();
             binding.swiperefreshlayout.setRefreshing(false);
         });
 
@@ -194,7 +194,7 @@ public class FeaturedFragment extends Fragment {
     }
 
     /**
-     * Each call adds rows to lstAnime, so any caller outside refresh must clear the list first.
+     * Each call adds rows to lstImages, so any caller outside refresh must clear the list first.
      * The fragment's one RequestQueue is created on the first call and stopped with the fragment.
      */
     public void jsonRequest() {
@@ -216,22 +216,22 @@ public class FeaturedFragment extends Fragment {
                     JSONArray jsonArray = response.getJSONArray("data");
                     for(int i = 0; i<jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
-                        Image anime  = new Image();
+                        Image image = new Image();
                         // The author comes from Config for every entry, not from the response.
-                        anime.setAuthor_name(Config.owner_name);
-                        anime.setI(jsonObject.getInt("i"));
-                        anime.setThumb_url(jsonObject.getString("t"));
-                        anime.setWallpaper_name(jsonObject.getString("n"));
-                        anime.setUrl(jsonObject.getString("u"));
+                        image.setAuthor_name(Config.owner_name);
+                        image.setI(jsonObject.getInt("i"));
+                        image.setThumb_url(jsonObject.getString("t"));
+                        image.setWallpaper_name(jsonObject.getString("n"));
+                        image.setUrl(jsonObject.getString("u"));
                         // "f" is read once into the model and again below as the filter; entries
                         // where it is false are parsed but thrown away.
-                        anime.setIs_featured(jsonObject.getBoolean("f"));
-                        anime.setCategory(jsonObject.getString("k"));
+                        image.setIs_featured(jsonObject.getBoolean("f"));
+                        image.setCategory(jsonObject.getString("k"));
                         // A missing or mistyped key throws JSONException, which stops the loop.
                         // Entries already added are kept and are still shown by initComponent
                         // below.
                         if (jsonObject.getBoolean("f")) {
-                            lstAnime.add(anime);
+                            lstImages.add(image);
                         }
                         binding.swiperefreshlayout.setRefreshing(false);
                     }
@@ -240,7 +240,7 @@ public class FeaturedFragment extends Fragment {
                 }
                 // Runs even after a parse failure, so whatever was parsed up to that point is
                 // displayed.
-                initComponent(lstAnime);
+                initComponent(lstImages);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -267,16 +267,16 @@ public class FeaturedFragment extends Fragment {
      * Builds a new adapter and layout manager on every call. StaggeredGridLayoutManager(2, 1)
      * means two spans with vertical orientation. Scroll position is lost each time.
      */
-    private void initComponent(ArrayList<Image> lstAnime) {
-        WallpapersAdapter anime_adapter = new WallpapersAdapter(getContext(), lstAnime);
+    private void initComponent(ArrayList<Image> lstImages) {
+        WallpapersAdapter adapter = new WallpapersAdapter(getContext(), lstImages);
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setAdapter(anime_adapter);
+        binding.recyclerView.setAdapter(adapter);
         RecyclerView.RecycledViewPool recycledViewPool = binding.recyclerView.getRecycledViewPool();
         // Setting the pool to zero disables view reuse for view type 0, so every item binds a
         // newly created view.
         recycledViewPool.setMaxRecycledViews(0, 0);
-        anime_adapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

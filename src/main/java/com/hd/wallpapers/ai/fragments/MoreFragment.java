@@ -38,7 +38,7 @@ public class MoreFragment extends Fragment {
 
 
     SharedPref sharedPref;
-    private List<PojoMore> lstAnime;
+    private List<PojoMore> lstApps;
     private JsonArrayRequest request;
     private RequestQueue requestQueue;
     MainActivity mainActivity;
@@ -72,7 +72,7 @@ public class MoreFragment extends Fragment {
                 ((MainActivity) getActivity()).openDrawer();
             }
         });
-        lstAnime = new ArrayList<>();
+        lstApps = new ArrayList<>();
 
         sharedPref = new SharedPref(getActivity());
 
@@ -119,12 +119,12 @@ public class MoreFragment extends Fragment {
                 // A malformed entry is skipped on its own; the rest of the array is still added.
                 try {
                     JSONObject object = response.getJSONObject(i);
-                    PojoMore anime = new PojoMore();
+                    PojoMore app = new PojoMore();
 
-                    anime.setName(object.getString("name"));
-                    anime.setImage_url(object.getString("img"));
+                    app.setName(object.getString("name"));
+                    app.setImage_url(object.getString("img"));
 
-                    lstAnime.add(anime);
+                    lstApps.add(app);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -133,7 +133,7 @@ public class MoreFragment extends Fragment {
 
             // An empty array still hides the spinner and "not found" views, leaving an empty list
             // with no message.
-            initComponent(lstAnime);
+            initComponent(lstApps);
 
 
 
@@ -152,12 +152,12 @@ public class MoreFragment extends Fragment {
         requestQueue.add(request);
     }
 
-    private void initComponent(List<PojoMore> lstAnime) {
+    private void initComponent(List<PojoMore> lstApps) {
 
-        MoreAdapter myAdapter = new MoreAdapter(getContext(), lstAnime);
+        MoreAdapter myAdapter = new MoreAdapter(getContext(), lstApps);
         // The list is shuffled after the adapter is built; this holds because the adapter is
         // attached only afterwards, below.
-        Collections.shuffle(lstAnime, new Random(System.currentTimeMillis()));
+        Collections.shuffle(lstApps, new Random(System.currentTimeMillis()));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(myAdapter);
 

@@ -47,7 +47,7 @@ import org.json.JSONObject;
 public class RandomFragment extends Fragment {
 
 
-    private ArrayList<Image> lstAnime;
+    private ArrayList<Image> lstImages;
 
     private JsonObjectRequest request;
     private RequestQueue requestQueue;
@@ -119,7 +119,7 @@ public class RandomFragment extends Fragment {
             Helper.amoledStatusBarNavigation(getActivity());
         }
 
-        lstAnime = new ArrayList<>();
+        lstImages = new ArrayList<>();
 
         binding.swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -128,9 +128,9 @@ public class RandomFragment extends Fragment {
                 // is cleared. The request completes later, so the clear always runs first and the
                 // response fills the emptied list. The adapter still holds that same list object
                 // until initComponent builds a new one.
-                initComponent(lstAnime);
+                initComponent(lstImages);
                 jsonRequest();
-                lstAnime.clear();
+                lstImages.clear();
                 binding.swiperefreshlayout.setRefreshing(false);
             }
         });
@@ -222,20 +222,20 @@ public class RandomFragment extends Fragment {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.getJSONObject(i);
 
-                            Image h = new Image();
+                            Image image = new Image();
 
                             // Author is not read from the payload; every image gets
                             // Config.owner_name.
-                            h.setAuthor_name(Config.owner_name);
+                            image.setAuthor_name(Config.owner_name);
 
-                            h.setI(object.getInt("i"));
-                            h.setThumb_url(object.getString("t"));
-                            h.setWallpaper_name(object.getString("n"));
-                            h.setUrl(object.getString("u"));
-                            h.setIs_featured(object.getBoolean("f"));
-                            h.setCategory(object.getString("k"));
+                            image.setI(object.getInt("i"));
+                            image.setThumb_url(object.getString("t"));
+                            image.setWallpaper_name(object.getString("n"));
+                            image.setUrl(object.getString("u"));
+                            image.setIs_featured(object.getBoolean("f"));
+                            image.setCategory(object.getString("k"));
 
-                            lstAnime.add(h);
+                            lstImages.add(image);
                             // Called once per item; an empty "data" array leaves the refresh state
                             // unchanged here.
                             binding.swiperefreshlayout.setRefreshing(false);
@@ -245,7 +245,7 @@ public class RandomFragment extends Fragment {
                         e.printStackTrace();
                     }
                     // Runs even after a parse failure, so a partial list is still displayed.
-                    initComponent(lstAnime);
+                    initComponent(lstImages);
                 }, error -> {
                     binding.circularIndicator.setVisibility(View.GONE);
                     binding.noFoundWalls.setVisibility(View.VISIBLE);
@@ -259,10 +259,10 @@ public class RandomFragment extends Fragment {
         requestQueue.add(request);
     }
 
-    private void initComponent(ArrayList<Image> lstAnime) {
-        WallpapersAdapter myAdapter = new WallpapersAdapter(getContext(), lstAnime);
+    private void initComponent(ArrayList<Image> lstImages) {
+        WallpapersAdapter myAdapter = new WallpapersAdapter(getContext(), lstImages);
         // Shuffling before setAdapter means the adapter's first bind already sees the new order.
-        Collections.shuffle(lstAnime, new Random(System.currentTimeMillis()));
+        Collections.shuffle(lstImages, new Random(System.currentTimeMillis()));
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         // Fixed size tells RecyclerView that adapter changes do not change its own dimensions.
         binding.recyclerView.setHasFixedSize(true);
