@@ -360,7 +360,7 @@ public class ActivitySettings extends AppCompatActivity {
                                                     MaterialTextView helvetica = findViewById(R.id.font_selected);
                                                     helvetica.setText("Helvetica");
                                                     sharedPref.SetFont("helvetica");
-                                                    setTheme(R.style.helvetica);;
+                                                    setTheme(R.style.helvetica);
                                                     finish();
                                                     Intent intent_helvetica = new Intent(ActivitySettings.this, SplashScreen.class);
                                                     startActivity(intent_helvetica);
@@ -369,7 +369,7 @@ public class ActivitySettings extends AppCompatActivity {
                                                     MaterialTextView text_lato = findViewById(R.id.font_selected);
                                                     text_lato.setText("Lato");
                                                     sharedPref.SetFont("lato");
-                                                    setTheme(R.style.lato);;
+                                                    setTheme(R.style.lato);
                                                     finish();
                                                     Intent intent_lato = new Intent(ActivitySettings.this, SplashScreen.class);
                                                     startActivity(intent_lato);
@@ -378,8 +378,8 @@ public class ActivitySettings extends AppCompatActivity {
                                                     // Cases 3 to 5 write into the duration label instead
                                                     // of font_selected; this screen finishes right
                                                     // after, so the text is not seen.
-                                                    MaterialTextView textmanrpoe = findViewById(R.id.select_duration);
-                                                    textmanrpoe.setText("Manrope");
+                                                    MaterialTextView text_manrope = findViewById(R.id.select_duration);
+                                                    text_manrope.setText("Manrope");
                                                     sharedPref.SetFont("manrope");
                                                     setTheme(R.style.manrope);
                                                     finish();
@@ -387,13 +387,13 @@ public class ActivitySettings extends AppCompatActivity {
                                                     startActivity(intent_manrope);
                                                     break;
                                                 case 4:
-                                                    MaterialTextView textTitle = findViewById(R.id.select_duration);
-                                                    textTitle.setText("Titillium");
+                                                    MaterialTextView text_titillium = findViewById(R.id.select_duration);
+                                                    text_titillium.setText("Titillium");
                                                     sharedPref.SetFont("titillium");
                                                     setTheme(R.style.titleium);
                                                     finish();
-                                                    Intent intent_title = new Intent(ActivitySettings.this, SplashScreen.class);
-                                                    startActivity(intent_title);
+                                                    Intent intent_titillium = new Intent(ActivitySettings.this, SplashScreen.class);
+                                                    startActivity(intent_titillium);
                                                     break;
                                                 case 5:
                                                     MaterialTextView textNothing = findViewById(R.id.select_duration);
@@ -401,8 +401,8 @@ public class ActivitySettings extends AppCompatActivity {
                                                     sharedPref.SetFont("nothing");
                                                     setTheme(R.style.nothing);
                                                     finish();
-                                                    Intent NothingFont = new Intent(ActivitySettings.this, SplashScreen.class);
-                                                    startActivity(NothingFont);
+                                                    Intent intent_nothing = new Intent(ActivitySettings.this, SplashScreen.class);
+                                                    startActivity(intent_nothing);
                                                     break;
                                                 default:
                                                     break;
@@ -427,20 +427,20 @@ public class ActivitySettings extends AppCompatActivity {
             text.setText(R.string.five_min);
             counter = 0;
         } else if (sharedPref.getDuration() == Config.ten_min) {
-            MaterialTextView text_five = findViewById(R.id.select_duration);
-            text_five.setText(R.string.ten_min);
+            MaterialTextView text_ten_min = findViewById(R.id.select_duration);
+            text_ten_min.setText(R.string.ten_min);
             counter = 1;
         } else if (sharedPref.getDuration() == Config.fifteen_min) {
-            MaterialTextView text_twofive = findViewById(R.id.select_duration);
-            text_twofive.setText(R.string.fifteen_min);
+            MaterialTextView text_fifteen_min = findViewById(R.id.select_duration);
+            text_fifteen_min.setText(R.string.fifteen_min);
             counter = 2;
         } else if (sharedPref.getDuration() == Config.thirty_minutes) {
-            MaterialTextView text_five_zero = findViewById(R.id.select_duration);
-            text_five_zero.setText(R.string.thirty_minutes);
+            MaterialTextView text_thirty_minutes = findViewById(R.id.select_duration);
+            text_thirty_minutes.setText(R.string.thirty_minutes);
             counter = 3;
         } else if (sharedPref.getDuration() == Config.forty_five_min) {
-            MaterialTextView text_seven_five = findViewById(R.id.select_duration);
-            text_seven_five.setText(R.string.forty_five_min);
+            MaterialTextView text_forty_five_min = findViewById(R.id.select_duration);
+            text_forty_five_min.setText(R.string.forty_five_min);
             counter = 4;
         } else if (sharedPref.getDuration() == Config.one_hour) {
             MaterialTextView text_one_hour = findViewById(R.id.select_duration);
@@ -472,20 +472,20 @@ public class ActivitySettings extends AppCompatActivity {
                     text.setText(R.string.five_min);
                     counter = 0;
                 } else if (sharedPref.getDuration() == Config.ten_min) {
-                    MaterialTextView text_five = findViewById(R.id.select_duration);
-                    text_five.setText(R.string.ten_min);
+                    MaterialTextView text_ten_min = findViewById(R.id.select_duration);
+                    text_ten_min.setText(R.string.ten_min);
                     counter = 1;
                 } else if (sharedPref.getDuration() == Config.fifteen_min) {
-                    MaterialTextView text_twofive = findViewById(R.id.select_duration);
-                    text_twofive.setText(R.string.fifteen_min);
+                    MaterialTextView text_fifteen_min = findViewById(R.id.select_duration);
+                    text_fifteen_min.setText(R.string.fifteen_min);
                     counter = 2;
                 } else if (sharedPref.getDuration() == Config.thirty_minutes) {
-                    MaterialTextView text_five_zero = findViewById(R.id.select_duration);
-                    text_five_zero.setText(R.string.thirty_minutes);
+                    MaterialTextView text_thirty_minutes = findViewById(R.id.select_duration);
+                    text_thirty_minutes.setText(R.string.thirty_minutes);
                     counter = 3;
                 } else if (sharedPref.getDuration() == Config.forty_five_min) {
-                    MaterialTextView text_seven_five = findViewById(R.id.select_duration);
-                    text_seven_five.setText(R.string.forty_five_min);
+                    MaterialTextView text_forty_five_min = findViewById(R.id.select_duration);
+                    text_forty_five_min.setText(R.string.forty_five_min);
                     counter = 4;
                 } else if (sharedPref.getDuration() == Config.one_hour) {
                     MaterialTextView text_one_hour = findViewById(R.id.select_duration);
@@ -528,23 +528,23 @@ public class ActivitySettings extends AppCompatActivity {
                                                     sharedPref.setDuration(Config.five_min);
                                                     break;
                                                 case 1:
-                                                    MaterialTextView text_five = findViewById(R.id.select_duration);
-                                                    text_five.setText(R.string.ten_min);
+                                                    MaterialTextView text_ten_min = findViewById(R.id.select_duration);
+                                                    text_ten_min.setText(R.string.ten_min);
                                                     sharedPref.setDuration(Config.ten_min);
                                                     break;
                                                 case 2:
-                                                    MaterialTextView text_twofive = findViewById(R.id.select_duration);
-                                                    text_twofive.setText(R.string.fifteen_min);
+                                                    MaterialTextView text_fifteen_min = findViewById(R.id.select_duration);
+                                                    text_fifteen_min.setText(R.string.fifteen_min);
                                                     sharedPref.setDuration(Config.fifteen_min);
                                                     break;
                                                 case 3:
-                                                    MaterialTextView text_five_zero = findViewById(R.id.select_duration);
-                                                    text_five_zero.setText(R.string.thirty_minutes);
+                                                    MaterialTextView text_thirty_minutes = findViewById(R.id.select_duration);
+                                                    text_thirty_minutes.setText(R.string.thirty_minutes);
                                                     sharedPref.setDuration(Config.thirty_minutes);
                                                     break;
                                                 case 4:
-                                                    MaterialTextView text_seven_five = findViewById(R.id.select_duration);
-                                                    text_seven_five.setText(R.string.forty_five_min);
+                                                    MaterialTextView text_forty_five_min = findViewById(R.id.select_duration);
+                                                    text_forty_five_min.setText(R.string.forty_five_min);
                                                     sharedPref.setDuration(Config.forty_five_min);
                                                     break;
                                                 case 5:
@@ -585,12 +585,12 @@ public class ActivitySettings extends AppCompatActivity {
             text_homescreen.setText("HomeScreen");
         } else if ("lock_screen_conf".equals(sharedPref.getApplyScreen())) {
             counter_apply = 1;
-            MaterialTextView text_twofive = findViewById(R.id.apply_text);
-            text_twofive.setText("LockScreen");
+            MaterialTextView text_lock = findViewById(R.id.apply_text);
+            text_lock.setText("LockScreen");
         } else {
             counter_apply = 2;
-            MaterialTextView text_five_zero = findViewById(R.id.apply_text);
-            text_five_zero.setText("Both");
+            MaterialTextView text_both = findViewById(R.id.apply_text);
+            text_both.setText("Both");
         }
 
         // Row order must match counter_apply 0–2 and the keys saved in the switch below.
@@ -608,12 +608,12 @@ public class ActivitySettings extends AppCompatActivity {
                     text_home.setText("HomeScreen");
                 } else if ("lock_screen_conf".equals(sharedPref.getApplyScreen())) {
                     counter_apply = 1;
-                    MaterialTextView text_twofive = findViewById(R.id.apply_text);
-                    text_twofive.setText("LockScreen");
+                    MaterialTextView text_lock = findViewById(R.id.apply_text);
+                    text_lock.setText("LockScreen");
                 } else {
                     counter_apply = 2;
-                    MaterialTextView text_five_zero = findViewById(R.id.apply_text);
-                    text_five_zero.setText("Both");
+                    MaterialTextView text_both = findViewById(R.id.apply_text);
+                    text_both.setText("Both");
                 }
 
                 alertDialogBuilder_def
@@ -635,16 +635,16 @@ public class ActivitySettings extends AppCompatActivity {
                                                     break;
                                                 case 1:
                                                     sharedPref.setApplyScreen("lock_screen_conf");
-                                                    MaterialTextView text_twofive = findViewById(R.id.apply_text);
-                                                    text_twofive.setText("LockScreen");
+                                                    MaterialTextView text_lock = findViewById(R.id.apply_text);
+                                                    text_lock.setText("LockScreen");
                                                     break;
                                                 case 2:
                                                     // The "Both" key is written as "set_both_conf", but
                                                     // it is recognised only as the fallback branch,
                                                     // never by its name.
                                                     sharedPref.setApplyScreen("set_both_conf");
-                                                    MaterialTextView text_five_zero = findViewById(R.id.apply_text);
-                                                    text_five_zero.setText("Both");
+                                                    MaterialTextView text_both = findViewById(R.id.apply_text);
+                                                    text_both.setText("Both");
                                                     break;
                                                 default:
                                                     break;

@@ -102,7 +102,7 @@ public class WallpaperDetails extends AppCompatActivity {
         binding.favBtn.setOnClickListener(view -> {
             boolean favourite = isFavourite();
             if (favourite) {
-                databaseHelper.deleteOneRowbyName(url);
+                databaseHelper.deleteOneRowByUrl(url);
                 Toast.makeText(this, R.string.remove_from_fav, Toast.LENGTH_SHORT).show();
             } else {
                 databaseHelper.addWallpaper(name, author, thumb, url, Boolean.parseBoolean(featured), category);

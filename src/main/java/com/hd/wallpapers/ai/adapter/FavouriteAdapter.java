@@ -139,16 +139,16 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.MyVi
             public void onClick(View view) {
                 DatabaseHelper databaseHelper = new DatabaseHelper(context);
                 // The favourite row is deleted by its image URL, not by its id.
-                String del_id = image_url.get(position).toString();
-                databaseHelper.deleteOneRowbyName(del_id);
+                String url = image_url.get(position).toString();
+                databaseHelper.deleteOneRowByUrl(url);
                 // Uses the holder's current position so the removed row matches what is on screen
                 // at click time.
-                notifytoview(holder.getAdapterPosition());
+                removeItem(holder.getAdapterPosition());
             }
         });
     }
     // update the deleted item
-    public void notifytoview(int i) {
+    public void removeItem(int i) {
         // Every list drops the entry, and the rows after it are bound again at their new positions.
         for (ArrayList list : new ArrayList[]{wallpapers_id, wallpaper_name, wallpaper_author, thumb_url, image_url, wallpaper_featured, wallpaper_category}) {
             list.remove(i);

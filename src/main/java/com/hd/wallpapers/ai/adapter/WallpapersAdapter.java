@@ -263,8 +263,8 @@ public class WallpapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 AdLoader adLoader = new AdLoader.Builder(mContext, mContext.getResources().getString(R.string.admob_native_id))
                         .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                             @Override
-                            public void onNativeAdLoaded(@NonNull NativeAd NativeAd) {
-                                binding.admobNativeAdContainer.setNativeAd(NativeAd);
+                            public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
+                                binding.admobNativeAdContainer.setNativeAd(nativeAd);
                             }
                         }).build();
                 // Requests up to 3 ads, but each one that loads overwrites the container's

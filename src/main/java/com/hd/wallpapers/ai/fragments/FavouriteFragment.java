@@ -121,7 +121,7 @@ public class FavouriteFragment extends Fragment {
             Helper.amoledStatusBarNavigation(getActivity());
         }
 
-        storeDataInArreys();
+        storeDataInArrays();
 
         binding.imgVert.setOnClickListener(view -> {
             PopupMenu popup = new PopupMenu(getActivity(), binding.imgVert);
@@ -165,7 +165,7 @@ public class FavouriteFragment extends Fragment {
      * Appends rows to the current lists without clearing them first, so callers must supply fresh
      * lists or rows will be duplicated. Columns 0 to 6 are read in table order.
      */
-    void storeDataInArreys() {
+    void storeDataInArrays() {
 
         Cursor cursor = myDB.readAllData();
         // An empty table shows the empty view and a toast and adds nothing to the lists.
@@ -210,7 +210,7 @@ public class FavouriteFragment extends Fragment {
         wallpaper_featured = new ArrayList<>();
         wallpaper_category = new ArrayList<>();
 
-        // The adapter holds these same list objects, so rows that storeDataInArreys adds
+        // The adapter holds these same list objects, so rows that storeDataInArrays adds
         // afterwards are visible through it once it binds.
         FavouriteAdapter favourite_adapter = new FavouriteAdapter(getActivity(), wallpapers_id, wallpaper_name,
                 wallpaper_author, thumb_url, image_url, wallpaper_featured, wallpaper_category);
@@ -225,7 +225,7 @@ public class FavouriteFragment extends Fragment {
 
         // This runs after the adapter is attached but sends no change notification; the rows
         // appear when the RecyclerView first lays out.
-        storeDataInArreys();
+        storeDataInArrays();
         super.onStart();
     }
 

@@ -101,12 +101,12 @@ public class MoreFragment extends Fragment {
             Helper.amoledStatusBarNavigation(getActivity());
         }
 
-        jsonrequest();
+        jsonRequest();
 
         return rootView;
     }
 
-    private void jsonrequest() {
+    private void jsonRequest() {
         // Volley runs both callbacks on the main thread, so views can be touched directly.
         request = new JsonArrayRequest(Config.MORE_APPS_URL, response -> {
 

@@ -89,10 +89,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * Deletes every row whose url equals the argument, so any duplicates of that url go together.
      */
-    public void deleteOneRowbyName(String row_id) {
+    public void deleteOneRowByUrl(String url) {
         SQLiteDatabase db = this.getWritableDatabase();
         // The argument is bound through "?", so quotes in a url cannot alter the statement.
-        long result = db.delete(TABLE_NAME, "url=?", new String[]{row_id});
+        long result = db.delete(TABLE_NAME, "url=?", new String[]{url});
         if (result == -1) {
             Toast.makeText(context, "Failed to Delete.", Toast.LENGTH_SHORT).show();
         }
