@@ -80,11 +80,11 @@ public class ActivitySettings extends AppCompatActivity {
         // digitGroups is the power of 1024 at or below size: 1536 gives log10(1536)/log10(1024) ≈
         // 1.06, so 1, and the result is "1.5 KB". The units array stops at TB, so a size of 1024^5
         // bytes or more gives index 5 and throws ArrayIndexOutOfBoundsException.
-        int digitGroups = (int) (Math.log10((double) size) / Math.log10(1024.0));
+        int digitGroups = (int) (Math.log10(size) / Math.log10(1024.0));
         // The pattern keeps at most one decimal and groups thousands: 1023 bytes prints as "1,023
         // Bytes" and 1536 bytes as "1.5 KB".
         return new DecimalFormat("#,##0.#").format(
-                (double) size / Math.pow(1024.0, (double) digitGroups)) +
+                size / Math.pow(1024.0, digitGroups)) +
                 " " + units[digitGroups];
     }
 
@@ -890,7 +890,7 @@ public class ActivitySettings extends AppCompatActivity {
     private void initializeCache() {
         // The sum of the internal and external cache folders is shown. getDirSize calls listFiles
         // on getExternalCacheDir(), which can be null and would then throw.
-        txt_cache_size.setText(getString(R.string.sub_setting_clear_cache_start) + " " + readableFileSize(getDirSize(getCacheDir()) + 0 + getDirSize(getExternalCacheDir())) + " " + getString(R.string.sub_setting_clear_cache_end));
+        txt_cache_size.setText(getString(R.string.sub_setting_clear_cache_start) + " " + readableFileSize(getDirSize(getCacheDir()) + getDirSize(getExternalCacheDir())) + " " + getString(R.string.sub_setting_clear_cache_end));
     }
 
     /**

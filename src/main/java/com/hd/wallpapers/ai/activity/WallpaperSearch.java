@@ -105,7 +105,7 @@ public class WallpaperSearch extends AppCompatActivity {
 
         search_find_image = findViewById(R.id.search_find_image);
 
-        et_search = (EditText) findViewById(R.id.et_search);
+        et_search = findViewById(R.id.et_search);
         // The watcher is attached before the clear button is first hidden further down; until the
         // user types, the button's visibility comes only from that later call.
         et_search.addTextChangedListener(textWatcher);
@@ -190,11 +190,11 @@ public class WallpaperSearch extends AppCompatActivity {
             showInterstitialAdNetwork();
         }
 
-        circularProgressIndicator = (CircularProgressIndicator) findViewById(R.id.circular_indicator);
+        circularProgressIndicator = findViewById(R.id.circular_indicator);
         // lstImages and recyclerView are created only after the editor listener is installed. That
         // listener uses lstImages, but no IME action can fire before onCreate returns.
         lstImages = new ArrayList<>();
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         circularProgressIndicator.setVisibility(View.GONE);
 
     }
@@ -259,7 +259,6 @@ public class WallpaperSearch extends AppCompatActivity {
      * visit shows the ad.
      */
     private void showInterstitialAdNetwork() {
-        int milliseconds = 1000;
         new Handler(Looper.getMainLooper())
                 .postDelayed(() -> {
                     if (mInterstitialAd != null) {
@@ -282,15 +281,13 @@ public class WallpaperSearch extends AppCompatActivity {
                             // increment the count
                             // save the InterstitialAD count State
                             load++;
-                            SharedPreferences sharedPreferences1 = getSharedPreferences(
-                                    SHARED_PREFS, MODE_PRIVATE);
-                            SharedPreferences.Editor editor = sharedPreferences1.edit();
+                            SharedPreferences.Editor editor = sharedPreferences.edit();
                             editor.putString(TEXT, String.valueOf(load));
                             editor.apply();
                         }
                         // end count for showing InterstitialAD
                     }
-                }, milliseconds);
+                }, Config.DELAY_ADS);
     }
 
     /**
@@ -386,7 +383,7 @@ public class WallpaperSearch extends AppCompatActivity {
         // finish() is called and the slide transition set before super.onBackPressed(), so the
         // back animation runs left-to-right.
         finish();
-        overridePendingTransition(com.hd.wallpapers.ai.R.anim.slide_in_left, com.hd.wallpapers.ai.R.anim.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         super.onBackPressed();
     }
 }

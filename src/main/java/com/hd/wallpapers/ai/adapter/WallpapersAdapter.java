@@ -214,7 +214,7 @@ public class WallpapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // Unboxing a null is_featured throws NullPointerException before the try block is
                 // reached.
-                final String featured = Boolean.toString((main.getIs_featured()));
+                final String featured = Boolean.toString(main.getIs_featured());
                 try {
                     if (main.getIs_featured()) {
                         binding.featured.setVisibility(View.VISIBLE);

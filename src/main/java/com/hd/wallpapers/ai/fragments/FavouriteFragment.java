@@ -18,7 +18,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.hd.wallpapers.ai.R;
 import com.hd.wallpapers.ai.activity.ActivitySettings;
@@ -218,10 +217,9 @@ public class FavouriteFragment extends Fragment {
         binding.recyclerView.setAdapter(favourite_adapter);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.recyclerView.setHasFixedSize(true);
-        RecyclerView.RecycledViewPool recycledViewPool = binding.recyclerView.getRecycledViewPool();
         // Setting the pool size for view type 0 to zero stops views of that type being kept for
         // reuse.
-        recycledViewPool.setMaxRecycledViews(0, 0);
+        binding.recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
 
         // This runs after the adapter is attached but sends no change notification; the rows
         // appear when the RecyclerView first lays out.

@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.android.volley.Request;
@@ -264,18 +263,17 @@ public class FeaturedFragment extends Fragment {
     }
 
     /**
-     * Builds a new adapter and layout manager on every call. StaggeredGridLayoutManager(2, 1)
-     * means two spans with vertical orientation. Scroll position is lost each time.
+     * Builds a new adapter and layout manager on every call, so scroll position is lost each
+     * time.
      */
     private void initComponent(ArrayList<Image> lstImages) {
         WallpapersAdapter adapter = new WallpapersAdapter(getContext(), lstImages);
-        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        RecyclerView.RecycledViewPool recycledViewPool = binding.recyclerView.getRecycledViewPool();
         // Setting the pool to zero disables view reuse for view type 0, so every item binds a
         // newly created view.
-        recycledViewPool.setMaxRecycledViews(0, 0);
+        binding.recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
         adapter.notifyDataSetChanged();
     }
 

@@ -33,21 +33,18 @@ public class SharedPref {
 
     public  Boolean loadNightModeState (){
         // Defaults to true, so a fresh install starts in night mode.
-        Boolean state = sharedPreferences.getBoolean("NightMode",true);
-        return  state;
+        return sharedPreferences.getBoolean("NightMode",true);
     }
 
     public Boolean loadAmoled()
     {
-        Boolean state = sharedPreferences.getBoolean("AmoledTheme",false);
-        return state;
+        return sharedPreferences.getBoolean("AmoledTheme",false);
     }
 
     public Integer getDuration()
     {
         // Falls back to Config.five_min until a duration is stored.
-        int st = sharedPreferences.getInt("ChangeTime",Config.five_min);
-        return st;
+        return sharedPreferences.getInt("ChangeTime",Config.five_min);
     }
 
     public void setDuration(int d)
@@ -65,8 +62,7 @@ public class SharedPref {
 
     public Boolean getYou()
     {
-        Boolean state = sharedPreferences.getBoolean("is_material_you",false);
-        return state;
+        return sharedPreferences.getBoolean("is_material_you",false);
     }
 
     public void setYou(Boolean state)
@@ -99,8 +95,7 @@ public class SharedPref {
     public String getApplyScreen()
     {
         // Falls back to "home_screen_conf" when nothing has been stored.
-        String state = sharedPreferences.getString("apply_screen_conf","home_screen_conf");
-        return state;
+        return sharedPreferences.getString("apply_screen_conf","home_screen_conf");
     }
 
     public void SetAuto(String auto)
@@ -113,8 +108,7 @@ public class SharedPref {
     public String getAuto()
     {
         // Falls back to "Off", so auto change starts disabled.
-        String auto = sharedPreferences.getString("check_auto","Off");
-        return  auto;
+        return sharedPreferences.getString("check_auto","Off");
     }
 
     public void SetFont(String font)
@@ -126,15 +120,13 @@ public class SharedPref {
 
     public String getFont()
     {
-        String font = sharedPreferences.getString("font_seln","unisans");
-        return  font;
+        return sharedPreferences.getString("font_seln","unisans");
     }
 
     public  Integer getLoadmore()
     {
         // Falls back to Config.NATIVE_ADS_PER_ITEM when no count has been stored.
-        int load = sharedPreferences.getInt("load_more_c",Config.NATIVE_ADS_PER_ITEM);
-        return  load;
+        return sharedPreferences.getInt("load_more_c",Config.NATIVE_ADS_PER_ITEM);
     }
 
     public void setLoadmore(int load)
