@@ -190,7 +190,7 @@ public class WallpaperDetails extends AppCompatActivity {
         dialog.setContentView(info.getRoot());
         info.wallpaperName.setText(name);
         info.auhtorName.setText(getString(R.string.author) + ": " + author);
-        // The first tag button shows the category; no job gives the others text or action.
+        // The first tag button shows the category; the others are left without text or action.
         info.materialButton4.setText(category);
         info.materialButton4.setVisibility(View.VISIBLE);
         info.imageType.setText(getString(R.string.type) + ": " + url.substring(url.lastIndexOf('.') + 1).toUpperCase(Locale.ROOT));

@@ -312,7 +312,7 @@ public class WallpaperSearch extends AppCompatActivity {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         Image image = new Image();
                         image.setAuthor_name(Config.owner_name);
-                        image.setI(jsonObject.getInt("i"));
+                        image.setId(jsonObject.getInt("i"));
                         image.setThumb_url(jsonObject.getString("t"));
                         image.setWallpaper_name(jsonObject.getString("n"));
                         image.setUrl(jsonObject.getString("u"));

@@ -219,7 +219,7 @@ public class CategoryWallpapersAdapter extends RecyclerView.Adapter<RecyclerView
                     Intent intent = new Intent(activity, WallpaperDetails.class);
                     // The single-letter extra keys must match what WallpaperDetails reads.
                     intent.putExtra("a", main.getAuthor_name());
-                    intent.putExtra("id", main.getI());
+                    intent.putExtra("id", main.getId());
                     intent.putExtra("t", main.getThumb_url());
                     intent.putExtra("w", main.getWallpaper_name());
                     intent.putExtra("u", main.getUrl());

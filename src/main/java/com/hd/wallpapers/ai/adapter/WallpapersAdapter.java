@@ -235,7 +235,7 @@ public class WallpapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     public void onClick(View view) {
                         Intent intent = new Intent(holder.itemView.getContext(), WallpaperDetails.class);
                         intent.putExtra("a", main.getAuthor_name());
-                        intent.putExtra("id", main.getI());
+                        intent.putExtra("id", main.getId());
                         intent.putExtra("t", main.getThumb_url());
                         intent.putExtra("w", main.getWallpaper_name());
                         intent.putExtra("u", main.getUrl());

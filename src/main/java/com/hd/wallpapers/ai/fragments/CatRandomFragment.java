@@ -125,7 +125,7 @@ public class CatRandomFragment extends Fragment {
                         JSONObject data = dataArray.getJSONObject(i);
                         Image image = new Image();
                         image.setAuthor_name(Config.owner_name);
-                        image.setI(data.getInt("i"));
+                        image.setId(data.getInt("i"));
                         image.setThumb_url(data.getString("t"));
                         image.setWallpaper_name(data.getString("n"));
                         image.setUrl(data.getString("u"));
@@ -156,7 +156,6 @@ public class CatRandomFragment extends Fragment {
 
                 binding.circularIndicator.setVisibility(View.GONE);
                 binding.noFoundWalls.setVisibility(View.VISIBLE);
-                binding.noFoundAnim.setVisibility(View.VISIBLE);
                 binding.noFoundAnim.setVisibility(View.VISIBLE);
                 binding.noFoundWalls.setText("Check your Internet Connection");
             }

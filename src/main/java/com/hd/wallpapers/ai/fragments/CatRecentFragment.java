@@ -121,7 +121,7 @@ public class CatRecentFragment extends Fragment {
                         JSONObject data = dataArray.getJSONObject(i);
                         Image image = new Image();
                         image.setAuthor_name(Config.owner_name);
-                        image.setI(data.getInt("i"));
+                        image.setId(data.getInt("i"));
                         image.setThumb_url(data.getString("t"));
                         image.setWallpaper_name(data.getString("n"));
                         image.setUrl(data.getString("u"));

@@ -158,7 +158,6 @@ public class CategoryFragment extends Fragment {
                             Intent intent = new Intent(getActivity(), ActivitySettings.class);
                             startActivity(intent);
                             getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                            getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         } else if (item.getItemId() == R.id.menu_top_rate) {
                             try {
                                 // Tries the store app first through the market scheme. When no app

@@ -116,7 +116,6 @@ public class FavouriteFragment extends Fragment {
         if (sharedPref.loadAmoled()){
             binding.toolbar.setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));
             binding.constraintBg.setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));
-            binding.toolbar.setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));
             Helper.amoledStatusBarNavigation(getActivity());
         }
 
@@ -131,7 +130,6 @@ public class FavouriteFragment extends Fragment {
                     if (item.getItemId() == R.id.menu_top_setting) {
                         Intent settingpage = new Intent(getActivity(), ActivitySettings.class);
                         startActivity(settingpage);
-                        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     } else if (item.getItemId() == R.id.menu_top_rate) {
                         try {

@@ -218,7 +218,7 @@ public class FeaturedFragment extends Fragment {
                         Image image = new Image();
                         // The author comes from Config for every entry, not from the response.
                         image.setAuthor_name(Config.owner_name);
-                        image.setI(jsonObject.getInt("i"));
+                        image.setId(jsonObject.getInt("i"));
                         image.setThumb_url(jsonObject.getString("t"));
                         image.setWallpaper_name(jsonObject.getString("n"));
                         image.setUrl(jsonObject.getString("u"));

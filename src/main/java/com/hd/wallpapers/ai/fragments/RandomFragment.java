@@ -228,7 +228,7 @@ public class RandomFragment extends Fragment {
                             // Config.owner_name.
                             image.setAuthor_name(Config.owner_name);
 
-                            image.setI(object.getInt("i"));
+                            image.setId(object.getInt("i"));
                             image.setThumb_url(object.getString("t"));
                             image.setWallpaper_name(object.getString("n"));
                             image.setUrl(object.getString("u"));

@@ -6,7 +6,7 @@ package com.hd.wallpapers.ai.model;
  */
 public class Image {
     private String author_name;
-    private int i;
+    private int id;
     private String thumb_url;
     private String wallpaper_name;
     private String url;
@@ -23,12 +23,12 @@ public class Image {
         this.author_name = author_name;
     }
 
-    public int getI() {
-        return i;
+    public int getId() {
+        return id;
     }
 
-    public void setI(int i) {
-        this.i = i;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public String getThumb_url() {
