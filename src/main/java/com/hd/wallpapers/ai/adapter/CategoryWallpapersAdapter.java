@@ -233,9 +233,6 @@ public class CategoryWallpapersAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             });
             DatabaseHelper db = new DatabaseHelper(activity);
-            String name = main.getWallpaper_name();
-            name = name.trim();
-
             db.readAllData().close();
         }
     }
